@@ -81,18 +81,18 @@ public class Numerology {
 	}
 	
 	/**
-	 * Sums the digits of the year, month and day values that Date returns, then reduces the total
-	 * to one digit.
+	 * Sums the digits of the full year, the month (counted from 1) and the day, then reduces the
+	 * total to one digit.
 	 */
 	public static int getLifePathNumber(Date date){
 		int sum = 0;
 		// The deprecated Date getters give the day of the month (1-31), the month counted from 0,
-		// and the year minus 1900. The digits summed are the digits of those values.
+		// and the year minus 1900, so the month and year are shifted back before their digits are summed.
 		int d = date.getDate();
-		int m = date.getMonth();
-		// For a Date in 1985, y is 85, so its digits add 8+5 = 13. If y is negative, the '-'
+		int m = date.getMonth() + 1;
+		// For a Date in 1985, y is 1985, so its digits add 1+9+8+5 = 23. If y is negative, the '-'
 		// reaches sumDigits and makes it throw.
-		int y = date.getYear();
+		int y = date.getYear() + 1900;
 		sum += sumDigits(String.valueOf(y));
 		sum += sumDigits(String.valueOf(m));
 		sum += sumDigits(String.valueOf(d));
@@ -106,7 +106,7 @@ public class Numerology {
 	public static int getAttributeNumber(Date date){
 		int sum = 0;
 		int d =date.getDate();
-		int m = date.getMonth();
+		int m = date.getMonth() + 1;
 		sum += sumDigits(String.valueOf(m));
 		sum += sumDigits(String.valueOf(d));
 		return numerologySum(sum);

@@ -27,8 +27,8 @@ public class ChineseAstrology {
 		animals.put(new Integer(9), "snake");
 		animals.put(new Integer(10), "horse");
 		animals.put(new Integer(11), "sheep");
-		// The deprecated Date(int, int, int) constructor takes the year minus 1900 and a month
-		// counted from 0. So the month argument 1 is February and 2 is March. Each year's key
+		// Each start date is written in one form: the full year, the month counted from 1 and the
+		// day. getAnimalByDate builds the date it compares in the same form. Each year's key
 		// equals the first argument passed for it.
 		years = new Hashtable<Integer, Date>();
 		years.put(new Integer(1903), new Date(1903, 1, 29));
@@ -146,22 +146,24 @@ public class ChineseAstrology {
 		years.put(new Integer(2015), new Date(2015, 2, 19));
 	}
 	/**
-	 * Returns null when d.getYear() falls outside 1903 to 2015. Otherwise it uses the entry keyed
-	 * by d.getYear(), which is the value Date returns (the year minus 1900).
+	 * Returns null when the date's full year falls outside 1903 to 2015, or when it comes before
+	 * 1903's new year. Otherwise it uses the entry keyed by the full year.
 	 */
 	public static String getAnimalByDate(Date d){
 		String res = null;
-		if(d.getYear() >= 1903 && d.getYear() <= 2015){
-			Date tmp = years.get(new Integer(d.getYear()));
+		int year = d.getYear() + 1900;
+		if(year >= 1903 && year <= 2015){
+			Date tmp = years.get(new Integer(year));
 			// If the start date for that key comes after d, the date belongs to the year before,
-			// so the previous key is used. That previous key must also be in the table, or tmp
-			// becomes null.
-			if(tmp.after(d)){
-				tmp = years.get(new Integer(d.getYear() - 1));
+			// so the previous key is used. Before 1903's new year there is none, and the result is null.
+			if(tmp.after(new Date(year, d.getMonth() + 1, d.getDate()))){
+				tmp = years.get(new Integer(year - 1));
 			}
-			// The animal is picked by the stored Date's own getYear() modulo 12. That getter also
-			// returns the year minus 1900, so a value of 88 selects 88 % 12 = 4, "rat".
-			res = animals.get(new Integer(tmp.getYear()%12));
+			// The animal is picked by the stored Date's own getYear() modulo 12, which gives back
+			// the key, so 1988 selects 1988 % 12 = 8, "dragon".
+			if(tmp != null){
+				res = animals.get(new Integer(tmp.getYear()%12));
+			}
 		}
 		return res;
 	}
