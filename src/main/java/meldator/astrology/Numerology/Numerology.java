@@ -41,10 +41,9 @@ public class Numerology {
 	 */
 	public static String getLifePathNumbersCompatibility(int first, int second){
 		String res = null;
-		try {
-			// The smaller number always comes first in the file name, so only one asset per
-			// unordered pair is needed.
-			BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open("numbers_compatibility/" + (first <=second ? first +"_" + second : second + "_" + first)  + ".txt")));
+		// The smaller number always comes first in the file name, so only one asset per
+		// unordered pair is needed.
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open("numbers_compatibility/" + (first <=second ? first +"_" + second : second + "_" + first)  + ".txt")))) {
 			res = br.readLine();
 		} catch (IOException e) {
 			// The failure is only printed; the caller sees it as a null result.
