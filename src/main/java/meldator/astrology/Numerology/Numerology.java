@@ -70,11 +70,9 @@ public class Numerology {
 	 * below 10, including 0 and negatives, come back unchanged.
 	 */
 	private static int numerologySum(int number){
-		int res = 0;
 		while(number >= 10){
 			// Each pass shrinks the value, so the loop ends for any non-negative int.
-			res = sumDigits(String.valueOf(number));
-			number = res;
+			number = sumDigits(String.valueOf(number));
 		}
 		return number;
 	}
