@@ -153,16 +153,16 @@ public class ChineseAstrology {
 		String res = null;
 		int year = d.getYear() + 1900;
 		if(year >= 1903 && year <= 2015){
-			Date tmp = years.get(new Integer(year));
+			Date yearStart = years.get(new Integer(year));
 			// If the start date for that key comes after d, the date belongs to the year before,
 			// so the previous key is used. Before 1903's new year there is none, and the result is null.
-			if(tmp.after(new Date(year, d.getMonth() + 1, d.getDate()))){
-				tmp = years.get(new Integer(year - 1));
+			if(yearStart.after(new Date(year, d.getMonth() + 1, d.getDate()))){
+				yearStart = years.get(new Integer(year - 1));
 			}
 			// The animal is picked by the stored Date's own getYear() modulo 12, which gives back
 			// the key, so 1988 selects 1988 % 12 = 8, "dragon".
-			if(tmp != null){
-				res = animals.get(new Integer(tmp.getYear()%12));
+			if(yearStart != null){
+				res = animals.get(new Integer(yearStart.getYear()%12));
 			}
 		}
 		return res;
